@@ -13,7 +13,7 @@ import com.calvilia.livevideocallrandomvideochat.CommonUse.AllKeyStore;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Chooser screen: llcall opens MainActivity and llchat opens ChatActivity. This activity stays on
+ * Chooser screen: llcall opens NextActivity and llchat opens ChatActivity. This activity stays on
  * the back stack beneath either one.
  */
 public class Partactivity extends AppCompatActivity {
@@ -34,7 +34,7 @@ public class Partactivity extends AppCompatActivity {
         live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(Partactivity.this,MainActivity.class);
+                Intent intent=new Intent(Partactivity.this,NextActivity.class);
                 startActivity(intent);
 
             }

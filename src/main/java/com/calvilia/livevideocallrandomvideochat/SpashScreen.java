@@ -18,7 +18,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * On first launch, fetches the video settings from the Firebase "data" node and stores them. Later
- * launches skip the fetch and open SplashActivity after three seconds.
+ * launches skip the fetch and open Partactivity after three seconds.
  */
 public class SpashScreen extends AppCompatActivity {
     FirebaseDatabase mdatabase;
@@ -63,7 +63,7 @@ public class SpashScreen extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Intent intent=new Intent(SpashScreen.this,WelcomActivity.class);
+                                Intent intent=new Intent(SpashScreen.this,Partactivity.class);
                                 startActivity(intent);
                                 finish();
                             }
@@ -90,7 +90,7 @@ public class SpashScreen extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent=new Intent(SpashScreen.this,SplashActivity.class);
+                    Intent intent=new Intent(SpashScreen.this,Partactivity.class);
                     startActivity(intent);
                     finish();
                 }
