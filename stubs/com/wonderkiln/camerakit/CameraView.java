@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Stand-in for CameraKit 0.13's CameraView, which no registry here serves: opens the camera of the
  * chosen facing through android.hardware.Camera and shows its preview. Where the device has no
- * camera of that facing, it shows no preview.
+ * camera of that facing, it shows no preview. The camera stays held until stop().
  */
 public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     private int facing;
@@ -67,12 +67,11 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        camera.stopPreview();
+        if (camera != null) camera.stopPreview();
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
+    /** Releases the camera that start() opened, as its owner must when it is done with it. */
+    public void stop() {
         if (camera != null) {
             camera.release();
             camera = null;

@@ -24,10 +24,10 @@ public class DatabaseReference {
     }
 
     /**
-     * Reads the database later on the main thread, as the real client answers, and hands the
+     * Reads the database once, later on the main thread, as the real client answers, and hands the
      * listener the snapshot at this path, or a DatabaseError when the file can't be read as JSON.
      */
-    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -42,6 +42,5 @@ public class DatabaseReference {
                 listener.onDataChange(new DataSnapshot(root).child(path));
             }
         });
-        return listener;
     }
 }

@@ -19,6 +19,7 @@ import com.calvilia.livevideocallrandomvideochat.CommonUse.AllKeyStore;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.wonderkiln.camerakit.CameraView;
 
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -74,14 +75,14 @@ public class LiveActivity extends AppCompatActivity {
 
         // Padding and parsing back gives the same integer, e.g. "5" -> "05" -> 5. nextInt needs
         // max above zero and returns 0..max-1.
-        String format = String.format("%02d", Integer.parseInt(vid_id));
+        String format = String.format(Locale.US, "%02d", Integer.parseInt(vid_id));
         int max = Integer.parseInt(format);
         Random rand = new Random();
         int a = rand.nextInt(max);
 
         // Pads the index to two digits, so 3 gives base + "03/03.mp4". Indexes of 10 or more are
         // unchanged.
-        String format1= String.format("%02d", a);
+        String format1= String.format(Locale.US, "%02d", a);
 
         String url = vid_url.trim() + format1 + "/" + format1 + ".mp4";
         Log.e("vid", "onCreate: |"+url );
@@ -113,6 +114,12 @@ public class LiveActivity extends AppCompatActivity {
 
         Log.e("ss", "onCreate: "+format+"\t"+a+"\t"+format1+"\n"+vid_url);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        cameraView.stop();
+        super.onDestroy();
     }
 
     @Override

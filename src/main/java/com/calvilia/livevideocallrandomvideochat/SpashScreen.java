@@ -44,9 +44,8 @@ public class SpashScreen extends AppCompatActivity {
         {
             try {
 
-                // addValueEventListener stays attached. Each later change to "data" runs
-                // onDataChange again, storing the values and scheduling another navigation.
-                databaseref.addValueEventListener(new ValueEventListener() {
+                // Reads "data" once, so a later change to it schedules no other navigation.
+                databaseref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         // commit() writes synchronously, so the url and size values are on disk

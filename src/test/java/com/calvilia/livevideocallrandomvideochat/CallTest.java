@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -25,10 +28,10 @@ import java.time.Duration;
 public class CallTest {
     private static final String FIXED_CLIP = "https://videos.example/random_video/02/02.mp4";
 
-    private static LiveActivity liveCall(String url, String size) {
+    private static ActivityController<LiveActivity> liveCall(String url, String size) {
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
                 .putString("url", url).putString("size", size).commit();
-        return Robolectric.buildActivity(LiveActivity.class).setup().get();
+        return Robolectric.buildActivity(LiveActivity.class).setup();
     }
 
     private static String clip(LiveActivity live) {
@@ -65,7 +68,9 @@ public class CallTest {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
 
-        LiveActivity live = liveCall("http://clips.test/v/", "2");
+        ActivityController<LiveActivity> call = liveCall("http://clips.test/v/", "2");
+        LiveActivity live = call.get();
+        Camera camera = ReflectionHelpers.getField(live.cameraView, "camera");
         String clip = clip(live);
         assertTrue(clip, clip.equals("http://clips.test/v/01/01.mp4") || clip.equals(FIXED_CLIP));
         assertEquals(live.getResources().getDisplayMetrics().heightPixels,
@@ -76,11 +81,14 @@ public class CallTest {
         assertFalse(live.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(live.isFinishing());
+        call.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
+    @Config(qualifiers = "fa")
     public void indexZeroPlaysTheFixedClipAndATapEndsTheCall() {
-        LiveActivity live = liveCall("http://clips.test/v/", "1");
+        LiveActivity live = liveCall("http://clips.test/v/", "1").get();
 
         assertEquals(FIXED_CLIP, clip(live));
         live.findViewById(R.id.m).performClick();
