@@ -31,7 +31,7 @@ public class LiveActivity extends AppCompatActivity {
     private SharedPreferences prefs;
     private int sizev;
     CameraView cameraView;
-    VideoView vvvl;
+    VideoView videoView;
     LinearLayout end;
     private SharedPreferences.Editor editor;
 
@@ -40,8 +40,8 @@ public class LiveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
 
-        vvvl=(VideoView)findViewById(R.id.videoView);
-        cameraView=(CameraView) findViewById(R.id.camera) ;
+        videoView=findViewById(R.id.videoView);
+        cameraView=findViewById(R.id.camera);
         // 1 = front camera
         cameraView.setFacing(1);
         cameraView.start();
@@ -49,7 +49,7 @@ public class LiveActivity extends AppCompatActivity {
 
 
 
-        end=(LinearLayout) findViewById(R.id.m);
+        end=findViewById(R.id.m);
         end.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,47 +61,44 @@ public class LiveActivity extends AppCompatActivity {
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        int height= size.y;
         // Sets the video height to the full display height in pixels, as reported by the default
         // display.
-        vvvl.getLayoutParams().height=height;
-        prefs=getSharedPreferences("prefs",0);
+        videoView.getLayoutParams().height=size.y;
+        prefs=getSharedPreferences("prefs",MODE_PRIVATE);
         // Both values are stored by SpashScreen's Firebase fetch. Until that has happened, "5" is
         // the clip count used.
-        String vid_id=prefs.getString("size","5");
+        String vid_size=prefs.getString("size","5");
         String vid_url=prefs.getString("url","dfjdifjjfkj");
 
 
         // Padding and parsing back gives the same integer, e.g. "5" -> "05" -> 5. nextInt needs
         // max above zero and returns 0..max-1.
-        String format = String.format(Locale.US, "%02d", Integer.parseInt(vid_id));
+        String format = String.format(Locale.US, "%02d", Integer.parseInt(vid_size));
         int max = Integer.parseInt(format);
         Random rand = new Random();
-        int a = rand.nextInt(max);
+        int index = rand.nextInt(max);
 
         // Pads the index to two digits, so 3 gives base + "03/03.mp4". Indexes of 10 or more are
         // unchanged.
-        String format1= String.format(Locale.US, "%02d", a);
+        String clip = String.format(Locale.US, "%02d", index);
 
-        String url = vid_url.trim() + format1 + "/" + format1 + ".mp4";
+        String url = vid_url.trim() + clip + "/" + clip + ".mp4";
         Log.e("vid", "onCreate: |"+url );
         Uri uri=Uri.parse(url);
 
 
         // fallback video used when index 00 is picked
-        String url2 = "https://videos.example/random_video/02/02.mp4";
-        Uri uri1=Uri.parse(url2);
+        Uri fallbackUri=Uri.parse("https://videos.example/random_video/02/02.mp4");
         // Index 0 plays a fixed clip instead of base + "00/00.mp4".
-        if (format1.equals("00")) {
-            vvvl.setVideoURI(uri1);
-            vvvl.requestFocus();
-            vvvl.start();
+        if (clip.equals("00")) {
+            videoView.setVideoURI(fallbackUri);
+            videoView.requestFocus();
+            videoView.start();
         }
         else {
-            vvvl.setVideoURI(uri);
-            vvvl.requestFocus();
-            vvvl.start();
+            videoView.setVideoURI(uri);
+            videoView.requestFocus();
+            videoView.start();
         }
         // Closes after 6000 ms, whatever state playback is in.
         new Handler().postDelayed(new Runnable() {
@@ -112,7 +109,7 @@ public class LiveActivity extends AppCompatActivity {
             }
         },6000);
 
-        Log.e("ss", "onCreate: "+format+"\t"+a+"\t"+format1+"\n"+vid_url);
+        Log.e("ss", "onCreate: "+format+"\t"+index+"\t"+clip+"\n"+vid_url);
 
     }
 
