@@ -24,7 +24,7 @@ public class ChatActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ListView listView;
     RecyclerAdapter adapter;
-    List<Integer> listd;
+    List<Integer> itemList;
     public Integer[] itemid = {R.drawable.aa, R.drawable.bb, R.drawable.cc, R.drawable.dd, R.drawable.ee, R.drawable.ff, R.drawable.hh};
 
     @Override
@@ -32,23 +32,22 @@ public class ChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         AllAdCommonClass.AdShowActivityQue(this);
-        FrameLayout frameLayout=(FrameLayout)findViewById(R.id.nativead);
-        ImageView imageView=(ImageView) findViewById(R.id.image);
+        FrameLayout frameLayout=findViewById(R.id.nativead);
+        ImageView imageView=findViewById(R.id.image);
         AllAdCommonClass.SmallNativeBanner(this,frameLayout,imageView);
         // Copies itemid into a List in array order, giving seven entries, because the adapter
         // takes a List.
-        listd = new ArrayList<>();
+        itemList = new ArrayList<>();
         for (int i = 0; i < itemid.length; i++) {
 
-            listd.add(itemid[i]);
+            itemList.add(itemid[i]);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        ImageView imageView1 = (ImageView) findViewById(R.id.imageview);
+        recyclerView = findViewById(R.id.recycler);
         // Row size does not depend on adapter content, so the RecyclerView is not measured again
         // when items change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new RecyclerAdapter(this, listd);
+        adapter = new RecyclerAdapter(this, itemList);
         recyclerView.setAdapter(adapter);
     }
     @Override

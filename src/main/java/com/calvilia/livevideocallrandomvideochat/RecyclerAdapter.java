@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
     private Context context;
-    private List<Integer> listddr;
+    private List<Integer> items;
 
-    public RecyclerAdapter(Context con, List<Integer> listd) {
+    public RecyclerAdapter(Context con, List<Integer> items) {
         this.context = con;
-        this.listddr = listd;
+        this.items = items;
 
     }
 
@@ -37,12 +37,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerAdapter.ViewHolder holder, int position) {
         // RecyclerView passes position in 0..getItemCount()-1.
-        holder.img.setImageResource(listddr.get(position));
+        holder.img.setImageResource(items.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return listddr.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -50,7 +50,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.imageview);
+            img = itemView.findViewById(R.id.imageview);
             itemView.setOnClickListener(this);
         }
 
