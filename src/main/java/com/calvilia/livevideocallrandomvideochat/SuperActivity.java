@@ -26,16 +26,16 @@ public class SuperActivity extends AppCompatActivity {
     TextView firsttxt, secondtxt;
     ImageView imgfirst, imgsec, imgthird;
     /**
-     * title and deatail are picked independently, so any name can appear with any description.
+     * title and details are picked independently, so any name can appear with any description.
      */
     String[] title = {"Andrila","Aria", "Harper", "Mia", "Elizabeth", "Ella", "Victoria", "Grace", "Lillian", "Stella", "Leah"};
-    String[] deatail = {
+    String[] details = {
             "Always remember relationships grow as you communicate with your partner or friend regularly girls chat, meetups, kitty parties are any girls dream to have. To be the star of the show, be the in-thing, know all that is famous and trending. But not having someone to share all the fun, excitement and gossip around the town would make you feel like a total bummer. Worry not as we have a fix for all this. /n/tOn TWS you can enjoy having a random chat with strangers. You can talk to random strangers online without the fear of being judged. Random chat with strangers also gives you the opportunity to practice having a chat with real people. Users also have the option to join TWS Social Community where thousands of users are regulary chatting on various topics and posts. Besides, if you don’t want to join the platform forever but would just like to talk to a girl online as a visitor without the inconvenience of having to add a password, we treasure your personal space you can always participate entirely anonymously without even entering your email.",
             "Chat with girls online about interests and activities that you might share with each other, make new connections with people and find new interesting activities to explore and do lots more. False statements don’t usually work here so the best approach is to be honest and build an interest in each other’s conversation about the interests and activities they practice. If you find common interests then relating to their activities shouldn’t be a dilemma and you can make lengthy conversations discussing the details and experiences you have had while practicing the shared activities in order to maintain a healthy flow of comments. Join our online chatrooms community, chat in real time, express your creativity with females. Although when you are not talking about a shared activity, you should be a patient listener and take an interest in the other person’s conversation plus there are always hundreds of questions you can ask to show your genuine interest and attention in the conversation.",
             "Chat with girls online about interests and activities that you might share with each other, make new connections with people and find new interesting activities to explore and do lots more. False statements don’t usually work here so the best approach is to be honest and build an interest in each other’s conversation about the interests and activities they practice. If you find common interests then relating to their activities shouldn’t be a dilemma and you can make lengthy conversations discussing the details and experiences you have had while practicing the shared activities in order to maintain a healthy flow of comments. Join our online chatrooms community, chat in real time, express your creativity with females. Although when you are not talking about a shared activity, you should be a patient listener and take an interest in the other person’s conversation plus there are always hundreds of questions you can ask to show your genuine interest and attention in the conversation. Looking for sexy girl live chat, VJ Dance Show talk.hear are some hot girl that you have to follow on"
 
     };
-    private ArrayList<Integer> vind;
+    private ArrayList<Integer> pictures;
     public Integer[] picid = {R.drawable.aa, R.drawable.bb, R.drawable.cc,
     };
     private Integer[] itemid = {R.drawable.aa, R.drawable.bb, R.drawable.cc, R.drawable.dd, R.drawable.ee, R.drawable.ff, R.drawable.hh};
@@ -52,26 +52,26 @@ public class SuperActivity extends AppCompatActivity {
         FrameLayout frameLayout=findViewById(R.id.nativead);
         ImageView imageView=findViewById(R.id.image);
         AllAdCommonClass.BigNativeAdCodeStore(this,frameLayout,imageView);
-        firsttxt = (TextView) findViewById(R.id.ftitle);
-        secondtxt = (TextView) findViewById(R.id.stxt);
-        imgfirst = (ImageView) findViewById(R.id.sfirst);
-        imgsec = (ImageView) findViewById(R.id.ssecond);
-        imgthird = (ImageView) findViewById(R.id.sthird);
-        vind = new ArrayList<>();
-        // subList(0, length) covers the whole array, so vind holds all seven ids. Shuffling then
+        firsttxt = findViewById(R.id.ftitle);
+        secondtxt = findViewById(R.id.stxt);
+        imgfirst = findViewById(R.id.sfirst);
+        imgsec = findViewById(R.id.ssecond);
+        imgthird = findViewById(R.id.sthird);
+        pictures = new ArrayList<>();
+        // subList(0, length) covers the whole array, so pictures holds all seven ids. Shuffling then
         // makes indexes 0 to 2 three distinct random picks. itemid needs at least three entries
         // for the get(2) below.
-        vind.addAll(Arrays.asList(itemid).subList(0, itemid.length));
-        Collections.shuffle(vind);
+        pictures.addAll(Arrays.asList(itemid).subList(0, itemid.length));
+        Collections.shuffle(pictures);
         Random random = new Random();
-        // nextInt(length) is always a valid index: 0..10 for title and 0..2 for deatail.
+        // nextInt(length) is always a valid index: 0..10 for title and 0..2 for details.
         firsttxt.setText(title[random.nextInt(title.length)]);
-        secondtxt.setText(deatail[random.nextInt(deatail.length)]);
-        // vind is a shuffled copy with no duplicate ids, so the three images never repeat within
+        secondtxt.setText(details[random.nextInt(details.length)]);
+        // pictures is a shuffled copy with no duplicate ids, so the three images never repeat within
         // one screen.
-        imgfirst.setImageResource(vind.get(0));
-        imgsec.setImageResource(vind.get(1));
-        imgthird.setImageResource(vind.get(2));
+        imgfirst.setImageResource(pictures.get(0));
+        imgsec.setImageResource(pictures.get(1));
+        imgthird.setImageResource(pictures.get(2));
         imgfirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

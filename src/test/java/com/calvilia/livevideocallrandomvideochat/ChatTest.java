@@ -50,7 +50,7 @@ public class ChatTest {
         String name = ((TextView) profile.findViewById(R.id.ftitle)).getText().toString();
         assertTrue(name, Arrays.asList(profile.title).contains(name));
         String description = ((TextView) profile.findViewById(R.id.stxt)).getText().toString();
-        assertTrue(Arrays.asList(profile.deatail).contains(description));
+        assertTrue(Arrays.asList(profile.details).contains(description));
         Set<Integer> pictures = new HashSet<>(Arrays.asList(picture(profile.findViewById(R.id.sfirst)),
                 picture(profile.findViewById(R.id.ssecond)), picture(profile.findViewById(R.id.sthird))));
         assertEquals(3, pictures.size());
