@@ -32,13 +32,13 @@ public class NextActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_next);
-        rippleBackground = (RippleBackground) findViewById(R.id.content);
+        rippleBackground = findViewById(R.id.content);
         AllAdCommonClass.AdShowActivityQue(this);
         FrameLayout frameLayout=findViewById(R.id.nativead);
         ImageView imageView=findViewById(R.id.image);
         AllAdCommonClass.BigNativeAdCodeStore(this,frameLayout,imageView);
-        call=(ImageView)findViewById(R.id.call);
-        preferences=getSharedPreferences("prefs",0);
+        call=findViewById(R.id.call);
+        preferences=getSharedPreferences("prefs",MODE_PRIVATE);
         editor=preferences.edit();
         rippleBackground.startRippleAnimation();
         call.setOnClickListener(new View.OnClickListener() {
@@ -49,8 +49,8 @@ public class NextActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        ImageView imageView1=(ImageView)findViewById(R.id.centerImage);
-        imageView1.setOnClickListener(new View.OnClickListener() {
+        ImageView centerImage=findViewById(R.id.centerImage);
+        centerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(NextActivity.this,LiveActivity.class);

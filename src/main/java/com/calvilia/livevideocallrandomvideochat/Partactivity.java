@@ -28,8 +28,8 @@ public class Partactivity extends AppCompatActivity {
         FrameLayout frameLayout=findViewById(R.id.nativead);
         ImageView imageView=findViewById(R.id.image);
         AllAdCommonClass.BigNativeAdCodeStore(this,frameLayout,imageView);
-        live=(ImageView)findViewById(R.id.llcall);
-        chat=(ImageView)findViewById(R.id.llchat);
+        live=findViewById(R.id.llcall);
+        chat=findViewById(R.id.llchat);
 
         live.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class SpashScreen extends AppCompatActivity {
 
         mdatabase=FirebaseDatabase.getInstance();
         databaseref=mdatabase.getReference().child("data");
-        preferences=getSharedPreferences("prefs",0);
+        preferences=getSharedPreferences("prefs",MODE_PRIVATE);
         // "fire" defaults to true, so a fresh install takes the fetch path. It turns false only
         // when onDataChange commits.
         first=preferences.getBoolean("fire",true);
