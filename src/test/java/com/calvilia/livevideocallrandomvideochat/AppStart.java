@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         System.out.println("Stored url=" + prefs.getString("url", null) + " size=" + prefs.getString("size", null));
         open(shadowOf(splash).getNextStartedActivity());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.widget.VideoView;
 
@@ -29,7 +30,7 @@ public class CallTest {
     private static final String FIXED_CLIP = "https://videos.example/random_video/02/02.mp4";
 
     private static ActivityController<LiveActivity> liveCall(String url, String size) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putString("url", url).putString("size", size).commit();
         return Robolectric.buildActivity(LiveActivity.class).setup();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import java.time.Duration;
 public class SpashScreenTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
     @After
     public void tearDown() {
